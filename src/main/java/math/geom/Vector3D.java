@@ -133,7 +133,7 @@ public class Vector3D {
     }
       
     public Vector3D project(Vector3D u){
-        double mod = module();
+        double mod = prodEsc(this);
         Vector3D ortProyect=getCopy();
         ortProyect.mult((float)(prodEsc(u)/mod));
         return ortProyect;
@@ -248,7 +248,7 @@ public class Vector3D {
         if(m.numFilas()!=3 || m.numColumnas()!=1){
             throw (new Exception("Tama\u00f1o incorrecto"));
         }
-        return new Vector3D((float)m.getValue(1,1), (float)m.getValue(2,1), (float)m.getValue(3,1));
+        return new Vector3D((float)m.getValue(0,0), (float)m.getValue(1,0), (float)m.getValue(2,0));
     } 
     
     /**

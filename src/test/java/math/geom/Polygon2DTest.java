@@ -1,0 +1,68 @@
+package math.geom;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+public class Polygon2DTest {
+
+    private static Polygon2D cuadrado() {
+        return new Polygon2D(new Vector2D[]{
+            new Vector2D(0, 0), new Vector2D(2, 0), new Vector2D(2, 1), new Vector2D(0, 1)});
+    }
+
+    private static void assertVertices(Polygon2D p, float... xy) {
+        assertEquals(xy.length / 2, p.numVertices());
+        for (int i = 0; i < p.numVertices(); i++) {
+            assertEquals(xy[2 * i], p.getVertice(i).x, 1e-6, "x of vertex " + i);
+            assertEquals(xy[2 * i + 1], p.getVertice(i).y, 1e-6, "y of vertex " + i);
+        }
+    }
+
+    @Test
+    public void constructionAndVertexAccess() {
+        assertVertices(Polygon2D.regular(4, 2), 2, 0, 0, 2, -2, 0, 0, -2);
+        Polygon2D p = cuadrado();
+        assertEquals(new Vector2D(2, 0), p.getVertice(5));
+        p.setVertice(new Vector2D(3, 0), 5);
+        assertEquals("((0.0, 1.0), (0.0, 0.0))", p.getSegmento(3).toString());
+        assertVertices(p.rotarIndice(1), 3, 0, 2, 1, 0, 1, 0, 0);
+    }
+
+    @Test
+    public void negativeIndicesWrapFromTheEnd() {
+        Polygon2D p = cuadrado();
+        assertEquals(new Vector2D(0, 1), p.getVertice(-1));
+        assertEquals(new Vector2D(2, 1), p.getVertice(-6));
+        p.setVertice(new Vector2D(5, 5), -4);
+        assertEquals(new Vector2D(5, 5), p.getVertice(0));
+    }
+
+    @Test
+    public void transformsReturnMovedCopies() {
+        Polygon2D p = cuadrado();
+        assertVertices(p.mover(new Vector2D(1, 1)), 1, 1, 3, 1, 3, 2, 1, 2);
+        assertVertices(p.escalar(2), 0, 0, 4, 0, 4, 2, 0, 2);
+        assertVertices(p.escalar(2, 3), 0, 0, 4, 0, 4, 3, 0, 3);
+        assertVertices(p.voltearHorizontal(false, false), 0, 0, -2, 0, -2, 1, 0, 1);
+        assertVertices(p.voltearVertical(false, false), 0, 0, 2, 0, 2, -1, 0, -1);
+        assertVertices(p, 0, 0, 2, 0, 2, 1, 0, 1);
+    }
+
+    @Test
+    public void flipsTakeVerticesInReverseWithA() {
+        assertVertices(cuadrado().voltearHorizontal(true, false), 0, 0, 0, 1, -2, 1, -2, 0);
+        assertVertices(cuadrado().voltearVertical(true, false), 0, 0, 0, -1, 2, -1, 2, 0);
+    }
+
+    @Test
+    public void morphInterpolatesVertices() {
+        Polygon2D p = cuadrado();
+        assertVertices(p.morph(p.escalar(3), 0.5), 0, 0, 4, 0, 4, 2, 0, 2);
+    }
+
+    @Test
+    public void morphNeedsTheSameVertexCount() {
+        assertNull(cuadrado().morph(Polygon2D.regular(3, 1), 0.5));
+    }
+}
