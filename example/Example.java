@@ -30,5 +30,6 @@ public class Example {
         for (int i = 0; i < square.numVertices(); i++) {
             System.out.println("vertex " + i + ": " + square.getVertice(i));
         }
+        System.out.println("area " + square.area() + ", contains (10,1): " + square.contiene(new Vector2D(10, 1)));
     }
 }

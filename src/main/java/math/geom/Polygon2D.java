@@ -1,17 +1,27 @@
 package math.geom;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Polygon as an ordered vertex array. The constructor keeps the given array itself, so later
  * changes to it show through.
  */
-public class Polygon2D {
+public class Polygon2D implements PointSet2D {
 
     public Polygon2D(Vector2D[] vertice) {
         this.vertice = vertice;
     }
     
+    /**
+     * Signed area, summed over the fan of triangles from vertex 0, so concave polygons count too.
+     * It is positive when the vertices run counterclockwise, like areaTriangulo.
+     */
     public double area(){
         double s=0;
+        for(int i=1 ; i<numVertices()-1 ; i++){
+            s+=areaTriangulo(getVertice(0), getVertice(i), getVertice(i+1));
+        }
         return s;
     }
     
@@ -66,12 +76,76 @@ public class Polygon2D {
         return null;
     }
     
+    /**
+     * Ear clipping: vertex indices, three per triangle, n-2 triangles, for a simple polygon of
+     * either winding. An ear turns the polygon's way and holds no other remaining vertex.
+     */
     public int[] triangular(){
-        return null;
+        int n = numVertices();
+        double signo = Math.signum(area());
+        List<Integer> resto = new ArrayList<>();
+        for(int i=0 ; i<n ; i++){
+            resto.add(i);
+        }
+        int[] t = new int[3*(n-2)];
+        int k=0, i=0, fallos=0;
+        while(resto.size()>3){
+            int m = resto.size();
+            int a = resto.get((i+m-1)%m), b = resto.get(i%m), c = resto.get((i+1)%m);
+            // After a whole round with no ear (a degenerate polygon), the next vertex is cut anyway.
+            if(fallos>m || esOreja(a, b, c, resto, signo)){
+                t[k++]=a;
+                t[k++]=b;
+                t[k++]=c;
+                resto.remove(i%m);
+                fallos=0;
+            }
+            else{
+                i++;
+                fallos++;
+            }
+        }
+        for(int j : resto){
+            t[k++]=j;
+        }
+        return t;
     }
     
+    private boolean esOreja(int a, int b, int c, List<Integer> resto, double signo){
+        Vector2D va = getVertice(a), vb = getVertice(b), vc = getVertice(c);
+        if(signo*areaTriangulo(va, vb, vc)<=0){
+            return false;
+        }
+        for(int j : resto){
+            Vector2D p = getVertice(j);
+            if(j!=a && j!=b && j!=c && signo*areaTriangulo(va, vb, p)>=0
+                    && signo*areaTriangulo(vb, vc, p)>=0 && signo*areaTriangulo(vc, va, p)>=0){
+                return false;
+            }
+        }
+        return true;
+    }
+    
+    /**
+     * Even-odd rule: counts the edges that cross the horizontal ray from the point to the right.
+     * Points exactly on an edge may fall either way.
+     */
     public boolean contiene(Vector2D punto){
-        return false;
+        boolean dentro=false;
+        for(int i=0 ; i<numVertices() ; i++){
+            Vector2D a = getVertice(i);
+            Vector2D b = getVertice(i+1);
+            if((a.y>punto.y)!=(b.y>punto.y)
+                    && punto.x<a.x+(punto.y-a.y)*(b.x-a.x)/(b.y-a.y)){
+                dentro=!dentro;
+            }
+        }
+        return dentro;
+    }
+    
+    @Override
+    public boolean has(Vector2D point){
+        return contiene(point);
     }
     
     /**
@@ -117,8 +191,22 @@ public class Polygon2D {
         return new Polygon2D(v);
     }
     
+    /**
+     * Quarter turn about the origin: counterclockwise, (x,y) to (-y,x), or clockwise, (x,y) to
+     * (y,-x), when b is set. With a set, vertices are taken in reverse as in the flips.
+     */
     public Polygon2D girar(boolean a, boolean b){
-        return null;
+        Vector2D[] v = new Vector2D[numVertices()];
+        for(int j=0 ; j<numVertices() ; j++){
+            Vector2D u = a ? getVertice(-j) : getVertice(j);
+            if(b){
+                v[j] = new Vector2D(u.y, -u.x);
+            }
+            else{
+                v[j] = u.getOrtogonal();
+            }
+        }
+        return new Polygon2D(v);
     }
     
     /**

@@ -11,6 +11,12 @@ public class Polygon2DTest {
             new Vector2D(0, 0), new Vector2D(2, 0), new Vector2D(2, 1), new Vector2D(0, 1)});
     }
 
+    /** L shape of area 3, counterclockwise. */
+    private static Polygon2D ele() {
+        return new Polygon2D(new Vector2D[]{new Vector2D(0, 0), new Vector2D(2, 0), new Vector2D(2, 1),
+            new Vector2D(1, 1), new Vector2D(1, 2), new Vector2D(0, 2)});
+    }
+
     private static void assertVertices(Polygon2D p, float... xy) {
         assertEquals(xy.length / 2, p.numVertices());
         for (int i = 0; i < p.numVertices(); i++) {
@@ -64,5 +70,47 @@ public class Polygon2DTest {
     @Test
     public void morphNeedsTheSameVertexCount() {
         assertNull(cuadrado().morph(Polygon2D.regular(3, 1), 0.5));
+    }
+
+    @Test
+    public void areaIsSigned() {
+        assertEquals(0.5, Polygon2D.areaTriangulo(new Vector2D(0, 0), new Vector2D(1, 0), new Vector2D(0, 1)), 1e-9);
+        assertEquals(3, ele().area(), 1e-9);
+        // Both flips together give the same vertices in reverse order.
+        assertEquals(-3, ele().voltearHorizontal(true, false).voltearHorizontal(false, false).area(), 1e-9);
+    }
+
+    @Test
+    public void containsPointsInsideAConcavePolygon() {
+        PointSet2D conjunto = ele();
+        assertTrue(conjunto.has(new Vector2D(0.5f, 1.5f)));
+        assertFalse(conjunto.has(new Vector2D(1.5f, 1.5f)));
+        assertFalse(ele().contiene(new Vector2D(-1, 0.5f)));
+    }
+
+    @Test
+    public void triangulatesEitherWinding() {
+        assertArrayEquals(new int[]{0, 1, 2}, Polygon2D.regular(3, 1).triangular());
+        for (Polygon2D p : new Polygon2D[]{ele(), ele().voltearVertical(false, false)}) {
+            int[] t = p.triangular();
+            assertEquals(3 * 4, t.length);
+            double suma = 0;
+            for (int i = 0; i < t.length; i += 3) {
+                Vector2D a = p.getVertice(t[i]), b = p.getVertice(t[i + 1]), c = p.getVertice(t[i + 2]);
+                suma += Math.abs(Polygon2D.areaTriangulo(a, b, c));
+                Vector2D centro = a.sum(b).sum(c);
+                centro.mult(1 / 3.0);
+                assertTrue(p.contiene(centro), "triangle " + i / 3 + " lies outside");
+            }
+            assertEquals(3, suma, 1e-6);
+        }
+    }
+
+    @Test
+    public void girarTurnsAQuarterEitherWay() {
+        Polygon2D p = cuadrado();
+        assertVertices(p.girar(false, false), 0, 0, 0, 2, -1, 2, -1, 0);
+        assertVertices(p.girar(false, true), 0, 0, 0, -2, 1, -2, 1, 0);
+        assertVertices(p.girar(true, false), 0, 0, -1, 0, -1, 2, 0, 2);
     }
 }
