@@ -30,6 +30,9 @@ public class Example {
         for (int i = 0; i < square.numVertices(); i++) {
             System.out.println("vertex " + i + ": " + square.getVertice(i));
         }
+        Polygon2D other = square.mover(new Vector2D(1, 0));
+        System.out.println("intersection area " + square.interseccion(other)[0].area()
+                + ", union area " + square.union(other)[0].area());
         System.out.println("area " + square.area() + ", contains (10,1): " + square.contiene(new Vector2D(10, 1)));
     }
 }

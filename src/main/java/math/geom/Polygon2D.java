@@ -68,12 +68,149 @@ public class Polygon2D implements PointSet2D {
         return new Segmento2D(a,b);
     }
     
+    /**
+     * The regions inside both polygons, one polygon each; an empty array when they do not overlap.
+     * Takes simple polygons of either winding, with no vertex on the other's edges and no shared
+     * edges. Each piece runs the way this polygon does.
+     */
     public Polygon2D[] interseccion(Polygon2D poligono){
-        return null;
+        List<Polygon2D> piezas = recortar(poligono, true);
+        if(!piezas.isEmpty()){
+            return piezas.toArray(new Polygon2D[0]);
+        }
+        if(poligono.contiene(getVertice(0))){
+            return new Polygon2D[]{rotarIndice(0)};
+        }
+        if(contiene(poligono.getVertice(0))){
+            return new Polygon2D[]{poligono.rotarIndice(0)};
+        }
+        return new Polygon2D[0];
     }
     
+    /**
+     * The outlines of the region inside either polygon, holes included, under the same terms as
+     * interseccion. Copies of both come back when they do not overlap. For two polygons of one
+     * winding, the outer outlines keep it and the holes run the other way.
+     */
     public Polygon2D[] union(Polygon2D poligono){
-        return null;
+        List<Polygon2D> piezas = recortar(poligono, false);
+        if(!piezas.isEmpty()){
+            return piezas.toArray(new Polygon2D[0]);
+        }
+        if(poligono.contiene(getVertice(0))){
+            return new Polygon2D[]{poligono.rotarIndice(0)};
+        }
+        if(contiene(poligono.getVertice(0))){
+            return new Polygon2D[]{rotarIndice(0)};
+        }
+        return new Polygon2D[]{rotarIndice(0), poligono.rotarIndice(0)};
+    }
+    
+    /**
+     * Vertex or crossing point in the outline of a polygon, linked both ways. A crossing has its
+     * twin in the other outline and knows which way to follow from it.
+     */
+    private static class Nodo {
+        Vector2D p;
+        double alfa;
+        Nodo sig, ant, gemelo;
+        boolean adelante, visitado;
+        
+        Nodo(Vector2D p, double alfa){
+            this.p = p;
+            this.alfa = alfa;
+        }
+    }
+    
+    /**
+     * Greiner-Hormann: both outlines get their crossing points, and the outlines are traced from
+     * crossing to crossing, on the side inside the other polygon (dentro) or outside it. Each piece
+     * starts where this outline goes forward, so it keeps this outline's way. Returns no polygon
+     * when the outlines do not cross.
+     */
+    private List<Polygon2D> recortar(Polygon2D poligono, boolean dentro){
+        List<List<Nodo>> crucesA = new ArrayList<>(), crucesB = new ArrayList<>();
+        for(int j=0 ; j<poligono.numVertices() ; j++){
+            crucesB.add(new ArrayList<>());
+        }
+        for(int i=0 ; i<numVertices() ; i++){
+            crucesA.add(new ArrayList<>());
+            Segmento2D a = getSegmento(i);
+            for(int j=0 ; j<poligono.numVertices() ; j++){
+                Segmento2D b = poligono.getSegmento(j);
+                Vector2D p = a.interseccion(b);
+                if(p!=null){
+                    double ta = parametro(a, p), tb = parametro(b, p);
+                    if(ta>0 && ta<1 && tb>0 && tb<1){
+                        Nodo na = new Nodo(p, ta), nb = new Nodo(p, tb);
+                        na.gemelo = nb;
+                        nb.gemelo = na;
+                        crucesA.get(i).add(na);
+                        crucesB.get(j).add(nb);
+                    }
+                }
+            }
+        }
+        Nodo inicio = enlazar(crucesA, poligono, dentro);
+        poligono.enlazar(crucesB, this, dentro);
+        List<Polygon2D> resultado = new ArrayList<>();
+        Nodo n = inicio;
+        do{
+            if(n.gemelo!=null && !n.visitado && n.adelante){
+                List<Vector2D> v = new ArrayList<>();
+                Nodo c = n;
+                do{
+                    c.visitado = true;
+                    c.gemelo.visitado = true;
+                    boolean adelante = c.adelante;
+                    do{
+                        c = adelante ? c.sig : c.ant;
+                        v.add(c.p.getCopia());
+                    }while(c.gemelo==null);
+                    c = c.gemelo;
+                }while(!c.visitado);
+                resultado.add(new Polygon2D(v.toArray(new Vector2D[0])));
+            }
+            n = n.sig;
+        }while(n!=inicio);
+        return resultado;
+    }
+    
+    /**
+     * Links this outline's vertices and crossings (sorted along each edge) in a ring, and marks at
+     * each crossing whether going forward leads inside the other polygon, or outside it for a
+     * union. Returns the node of vertex 0.
+     */
+    private Nodo enlazar(List<List<Nodo>> cruces, Polygon2D otro, boolean dentro){
+        boolean entra = !otro.contiene(getVertice(0));
+        Nodo inicio = new Nodo(getVertice(0), 0), ultimo = inicio;
+        for(int i=0 ; i<numVertices() ; i++){
+            List<Nodo> lado = cruces.get(i);
+            lado.sort((x, y) -> Double.compare(x.alfa, y.alfa));
+            if(i+1<numVertices()){
+                lado.add(new Nodo(getVertice(i+1), 0));
+            }
+            for(Nodo n : lado){
+                if(n.gemelo!=null){
+                    n.adelante = entra==dentro;
+                    entra = !entra;
+                }
+                ultimo.sig = n;
+                n.ant = ultimo;
+                ultimo = n;
+            }
+        }
+        ultimo.sig = inicio;
+        inicio.ant = ultimo;
+        return inicio;
+    }
+    
+    /**
+     * Where p falls along the segment: 0 at its first point, 1 at its second.
+     */
+    private static double parametro(Segmento2D s, Vector2D p){
+        Vector2D dir = s.getDir();
+        return p.takeaway(s.getPuntoA()).prodEsc(dir)/dir.cuadMod();
     }
     
     /**

@@ -17,6 +17,11 @@ public class Polygon2DTest {
             new Vector2D(1, 1), new Vector2D(1, 2), new Vector2D(0, 2)});
     }
 
+    private static Polygon2D rectangulo(float x0, float y0, float x1, float y1) {
+        return new Polygon2D(new Vector2D[]{
+            new Vector2D(x0, y0), new Vector2D(x1, y0), new Vector2D(x1, y1), new Vector2D(x0, y1)});
+    }
+
     private static void assertVertices(Polygon2D p, float... xy) {
         assertEquals(xy.length / 2, p.numVertices());
         for (int i = 0; i < p.numVertices(); i++) {
@@ -112,5 +117,48 @@ public class Polygon2DTest {
         assertVertices(p.girar(false, false), 0, 0, 0, 2, -1, 2, -1, 0);
         assertVertices(p.girar(false, true), 0, 0, 0, -2, 1, -2, 1, 0);
         assertVertices(p.girar(true, false), 0, 0, -1, 0, -1, 2, 0, 2);
+    }
+
+    @Test
+    public void overlappingSquaresIntersectAndUnite() {
+        Polygon2D a = rectangulo(0, 0, 2, 2), b = rectangulo(1, 1, 3, 3);
+        Polygon2D[] i = a.interseccion(b);
+        assertEquals(1, i.length);
+        assertEquals(4, i[0].numVertices());
+        assertEquals(1, i[0].area(), 1e-6);
+        assertTrue(i[0].contiene(new Vector2D(1.5f, 1.5f)));
+        Polygon2D[] u = a.union(b);
+        assertEquals(1, u.length);
+        assertEquals(8, u[0].numVertices());
+        assertEquals(7, u[0].area(), 1e-6);
+    }
+
+    @Test
+    public void concavePolygonGivesTwoPiecesAndAHole() {
+        Polygon2D forma = new Polygon2D(new Vector2D[]{new Vector2D(0, 0), new Vector2D(3, 0), new Vector2D(3, 3),
+            new Vector2D(2, 3), new Vector2D(2, 1), new Vector2D(1, 1), new Vector2D(1, 3), new Vector2D(0, 3)});
+        Polygon2D barra = rectangulo(-1, 2, 4, 2.5f).voltearVertical(true, false).voltearVertical(false, false);
+        Polygon2D[] i = forma.interseccion(barra);
+        assertEquals(2, i.length);
+        assertEquals(0.5, Math.abs(i[0].area()), 1e-6);
+        assertEquals(0.5, Math.abs(i[1].area()), 1e-6);
+        Polygon2D[] u = forma.union(barra);
+        assertEquals(2, u.length);
+        // The outer outline (9.5) less the hole (1) between the bar and the notch.
+        assertEquals(8.5, u[0].area() + u[1].area(), 1e-6);
+        assertTrue(u[0].contiene(new Vector2D(1.5f, 1.5f)) && u[1].contiene(new Vector2D(1.5f, 1.5f)));
+    }
+
+    @Test
+    public void containedAndDisjointPolygonsGiveCopies() {
+        Polygon2D grande = rectangulo(0, 0, 4, 4), chico = rectangulo(1, 1, 2, 2), lejos = rectangulo(5, 5, 6, 6);
+        Polygon2D[] i = grande.interseccion(chico);
+        assertVertices(i[0], 1, 1, 2, 1, 2, 2, 1, 2);
+        assertNotSame(chico.getVertice(0), i[0].getVertice(0));
+        assertVertices(chico.union(grande)[0], 0, 0, 4, 0, 4, 4, 0, 4);
+        assertEquals(0, grande.interseccion(lejos).length);
+        Polygon2D[] u = grande.union(lejos);
+        assertEquals(2, u.length);
+        assertVertices(u[1], 5, 5, 6, 5, 6, 6, 5, 6);
     }
 }
