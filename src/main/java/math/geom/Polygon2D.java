@@ -32,8 +32,7 @@ public class Polygon2D implements PointSet2D {
     public static double areaTriangulo(Vector2D a, Vector2D b, Vector2D c){
         Vector2D u = new Vector2D(b.x-a.x, b.y-a.y);
         Vector2D v = new Vector2D(c.x-a.x, c.y-a.y);
-        double area = 0.5*(u.x*v.y-u.y*v.x);
-        return area;
+        return 0.5*(u.x*v.y-u.y*v.x);
     }
     
     // Index wraps around, negative indices count from the end
@@ -357,7 +356,6 @@ public class Polygon2D implements PointSet2D {
         }
         Vector2D[] v = new Vector2D[m];
         for(int j=0 ; j<m ; j++){
-            v[j] = new Vector2D();
             Vector2D u = poligono.getVertice(j).getCopia();
             u.subs(getVertice(j));
             u.mult(d);
