@@ -133,9 +133,9 @@ public class Vector3D {
     }
       
     public Vector3D project(Vector3D u){
-        double mod = prodEsc(this);
+        double cuadMod = prodEsc(this);
         Vector3D ortProyect=getCopy();
-        ortProyect.mult((float)(prodEsc(u)/mod));
+        ortProyect.mult((float)(prodEsc(u)/cuadMod));
         return ortProyect;
     }
     
