@@ -296,13 +296,13 @@ public class Polygon2D implements PointSet2D {
     }
     
     /**
-     * Mirrors across the y axis. With a set, vertices are taken in reverse (0, n-1, n-2, ...),
-     * which restores the winding the mirror reverses.
+     * Mirrors across the y axis. With invertir set, vertices are taken in reverse (0, n-1, n-2,
+     * ...), which restores the winding the mirror reverses.
      */
-    public Polygon2D voltearHorizontal(boolean a, boolean b){
+    public Polygon2D voltearHorizontal(boolean invertir, boolean b){
         Vector2D[] v = new Vector2D[numVertices()];
         for(int j=0 ; j<numVertices() ; j++){
-            if(a){
+            if(invertir){
                 v[j] = getVertice(-j).getCopia();
             }
             else{
@@ -313,10 +313,10 @@ public class Polygon2D implements PointSet2D {
         return new Polygon2D(v);
     }
     
-    public Polygon2D voltearVertical(boolean a, boolean b){
+    public Polygon2D voltearVertical(boolean invertir, boolean b){
         Vector2D[] v = new Vector2D[numVertices()];
         for(int j=0 ; j<numVertices() ; j++){
-            if(a){
+            if(invertir){
                 v[j] = getVertice(-j).getCopia();
             }
             else{
@@ -329,13 +329,14 @@ public class Polygon2D implements PointSet2D {
     
     /**
      * Quarter turn about the origin: counterclockwise, (x,y) to (-y,x), or clockwise, (x,y) to
-     * (y,-x), when b is set. With a set, vertices are taken in reverse as in the flips.
+     * (y,-x), when horario is set. With invertir set, vertices are taken in reverse as in the
+     * flips.
      */
-    public Polygon2D girar(boolean a, boolean b){
+    public Polygon2D girar(boolean invertir, boolean horario){
         Vector2D[] v = new Vector2D[numVertices()];
         for(int j=0 ; j<numVertices() ; j++){
-            Vector2D u = a ? getVertice(-j) : getVertice(j);
-            if(b){
+            Vector2D u = invertir ? getVertice(-j) : getVertice(j);
+            if(horario){
                 v[j] = new Vector2D(u.y, -u.x);
             }
             else{
